@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for AdMob's ad listener (the ad service is not rebuilt): the events an ad reports. */
+public abstract class AdListener
+{
+	public void onAdLoaded() {}
+	public void onAdFailedToLoad(int errorCode) {}
+	public void onAdOpened() {}
+	public void onAdClosed() {}
+	public void onAdLeftApplication() {}
+}
