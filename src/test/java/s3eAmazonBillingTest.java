@@ -25,25 +25,24 @@ public class s3eAmazonBillingTest
 		m_Billing.s3eAmazonBilling_Start();
 	}
 
-	private static List<String> callbacks()
+	private static List<String> logs(String tag)
 	{
-		return ShadowLog.getLogsForTag("s3eAmazonBilling").stream().map(log -> log.msg).collect(Collectors.toList());
+		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
 	}
 
 	@Test
 	public void startedBillingAnswersAPurchaseUnpaid()
 	{
 		m_Billing.s3eAmazonBilling_Purchase("sword");
-		List<String> observed = ShadowLog.getLogsForTag("s3eAmazonBillingObserver").stream().map(log -> log.msg).collect(Collectors.toList());
-		assertEquals(List.of("s3eAmazonBillingObserver => onSdkAvailable true", "s3eAmazonBillingObserver => onPurchaseResponse FAILED"), observed);
-		assertEquals(List.of("OnPurchaseCallback PurchaseResponse FAILED sku sword"), callbacks());
+		assertEquals(List.of("s3eAmazonBillingObserver => onSdkAvailable true", "s3eAmazonBillingObserver => onPurchaseResponse FAILED"), logs("s3eAmazonBillingObserver"));
+		assertEquals(List.of("OnPurchaseCallback PurchaseResponse FAILED sku sword"), logs("s3eAmazonBilling"));
 	}
 
 	@Test
 	public void itemDataNamesEveryRequestedSku()
 	{
 		m_Billing.s3eAmazonBilling_GetItemData(Set.of("sword", "shield"));
-		String answer = callbacks().get(0);
+		String answer = logs("s3eAmazonBilling").get(0);
 		assertTrue(answer, answer.startsWith("OnItemDataCallback ItemDataResponse SUCCESSFUL_WITH_UNAVAILABLE_SKUS"));
 		assertTrue(answer, answer.contains("sword") && answer.contains("shield"));
 	}
@@ -53,7 +52,7 @@ public class s3eAmazonBillingTest
 	{
 		m_Billing.s3eAmazonBilling_Update(null);
 		m_Billing.s3eAmazonBilling_Update("x");
-		List<String> answers = callbacks();
+		List<String> answers = logs("s3eAmazonBilling");
 		assertTrue(answers.get(0), answers.get(0).contains("offset BEGINNING "));
 		assertTrue(answers.get(1), answers.get(1).contains("offset x "));
 	}
