@@ -60,8 +60,8 @@ class s3eAdmob
                 DisplayMetrics metrics = new DisplayMetrics();
                 LoaderActivity.m_Activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // convert pixels to density-independent pixels
-                float dpWidth = w / (metrics.xdpi / 160.0F);
-                float dpHeight = h / (metrics.ydpi / 160.0F);
+                float dpWidth = w / metrics.density;
+                float dpHeight = h / metrics.density;
                 m_AdView.setAdSize(new AdSize((int) dpWidth, (int) dpHeight));
             } else
             {

@@ -1,4 +1,5 @@
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,6 +39,7 @@ public class s3eAdmobTest
 	@Test
 	public void bannerLoadsShowsHidesAndStops()
 	{
+		shadowOf(LoaderActivity.m_Activity.getWindowManager().getDefaultDisplay()).setXdpi(320);
 		m_Admob.s3eAdmob_Start("banner", null, 320, 50);
 		RelativeLayout layout = (RelativeLayout) m_FrameLayout.getChildAt(0);
 		View banner = layout.getChildAt(0);
@@ -45,6 +47,8 @@ public class s3eAdmobTest
 		assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_BOTTOM]);
 		assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_RIGHT]);
 		assertEquals(View.INVISIBLE, banner.getVisibility());
+		banner.measure(0, 0);
+		assertEquals(320, banner.getMeasuredWidth());
 
 		m_Admob.s3eAdmob_AddTestDevice("device");
 		m_Admob.s3eAdmob_LoadAd();
