@@ -29,11 +29,7 @@ public class MainActivity extends LoaderActivity
 
         try {
             if (Build.VERSION.SDK_INT >= 19) {
-                getWindow().
-
-                        getDecorView().
-
-                        setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+                getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                             @Override
                             public void onSystemUiVisibilityChange(int visibility) {
                                 // Reapplies the immersive flags whenever the status bar reappears.
