@@ -201,7 +201,7 @@ class s3eAdmob
     {
     	InterstitialAd interstitial = m_Interstitials.get(publisherID);
     	// Returns false for ids that were never added.
-    	return interstitial != null ? interstitial.isLoaded() : false;
+    	return interstitial != null && interstitial.isLoaded();
     }
 	
 	public native void OnBannerReceived();
